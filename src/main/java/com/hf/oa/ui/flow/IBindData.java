@@ -1,0 +1,8 @@
+package com.hf.oa.ui.flow;
+
+/**
+ * Implemented by FlowDetailActivity to toggle its approval view.
+ */
+public interface IBindData {
+    void onSuccess(boolean empty, String formSourceId);
+}
