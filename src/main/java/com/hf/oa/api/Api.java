@@ -1,0 +1,80 @@
+package com.hf.oa.api;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.hf.oa.data.AppInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * One static method per server call the screens make. Calls are form posts to baseUrl + name,
+ * sent as the signed-in user (header "UserId"); the answer reaches the callback on the main
+ * thread.
+ */
+public class Api {
+    /** Set at start from R.string.server_url. */
+    public static String baseUrl;
+
+    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static void getUserHolidayList(ResultCallback<?> callback) {
+        post("GetUserHolidayList", callback);
+    }
+
+    /**
+     * @param params names and values, alternating
+     */
+    static void post(String name, ResultCallback<?> callback, String... params) {
+        Uri.Builder form = new Uri.Builder();
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            form.appendQueryParameter(params[i], params[i + 1] == null ? "" : params[i + 1]);
+        }
+        String query = form.build().getEncodedQuery();
+        send(name, callback, "application/x-www-form-urlencoded",
+                (query == null ? "" : query).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(String name, ResultCallback<?> callback, String contentType, byte[] body) {
+        String userId = callback.withUser && AppInfo.userInfo != null ? AppInfo.userInfo.getId() : null;
+        executor.execute(() -> {
+            try {
+                String response = request(baseUrl + name, userId, contentType, body);
+                mainHandler.post(() -> callback.handle(response));
+            } catch (IOException e) {
+                mainHandler.post(() -> callback.showError("网络连接失败"));
+            }
+        });
+    }
+
+    private static String request(String url, String userId, String contentType, byte[] body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", contentType);
+            if (userId != null) connection.setRequestProperty("UserId", userId);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            in.close();
+            return bytes.toString("UTF-8");
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
