@@ -61,6 +61,7 @@ public class OfficeServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::api);
         Welfare.register(this);
+        Uploads.register(this);
     }
 
     public static OfficeServer start(int port) throws IOException {
@@ -76,6 +77,11 @@ public class OfficeServer {
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
         System.out.println("office server stand-in on http://127.0.0.1:" + (args.length > 0 ? args[0] : PORT) + "/api/");
+    }
+
+    /** Where an upload with this id is served. */
+    String fileUrl(String id) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/file/" + id;
     }
 
     void route(String name, Route route) {

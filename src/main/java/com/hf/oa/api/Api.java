@@ -7,12 +7,14 @@ import android.os.Looper;
 import com.hf.oa.data.AppInfo;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -30,6 +32,16 @@ public class Api {
 
     public static void getUserHolidayList(ResultCallback<?> callback) {
         post("GetUserHolidayList", callback);
+    }
+
+    // ---- files ----
+    /** Stores the file on the server; the answer is its FileBean. */
+    public static void uploadFile(File file, ResultCallback<?> callback) {
+        try {
+            send("UploadFile", callback, "application/octet-stream", Files.readAllBytes(file.toPath()));
+        } catch (IOException e) {
+            callback.showError("图片读取失败");
+        }
     }
 
     /**

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for TakePhoto's TImage (TakePhoto is not served by any registry here): the picked
+ * image's file and its compressed copy.
+ */
+package org.devio.takephoto.model;
+
+public class TImage {
+    private final String originalPath;
+    private final String compressPath;
+
+    public TImage(String originalPath, String compressPath) {
+        this.originalPath = originalPath;
+        this.compressPath = compressPath;
+    }
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+}
