@@ -61,6 +61,7 @@ public class OfficeServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::api);
         Welfare.register(this);
+        Library.register(this);
     }
 
     public static OfficeServer start(int port) throws IOException {

@@ -32,6 +32,39 @@ public class Api {
         post("GetUserHolidayList", callback);
     }
 
+    // ---- notices, handbook, payroll, address book, contracts ----
+    public static void getArticleList(int page, ResultCallback<?> callback) {
+        post("GetArticleList", callback, "page", String.valueOf(page));
+    }
+
+    public static void getHandbookList(int page, ResultCallback<?> callback) {
+        post("GetHandbookList", callback, "page", String.valueOf(page));
+    }
+
+    public static void getPayrollHistory(int page, ResultCallback<?> callback) {
+        post("GetPayrollHistory", callback, "page", String.valueOf(page));
+    }
+
+    public static void getPayrollDetail(String id, ResultCallback<?> callback) {
+        post("GetPayrollDetail", callback, "id", id);
+    }
+
+    public static void getDepartmentList(ResultCallback<?> callback) {
+        post("GetDepartmentList", callback);
+    }
+
+    public static void getDepartmentUserList(String departmentId, ResultCallback<?> callback) {
+        post("GetDepartmentUserList", callback, "departmentId", departmentId);
+    }
+
+    public static void getContractList(ResultCallback<?> callback) {
+        post("GetContractList", callback);
+    }
+
+    public static void signContract(String id, ResultCallback<?> callback) {
+        post("SignContract", callback, "id", id);
+    }
+
     /**
      * @param params names and values, alternating
      */

@@ -55,7 +55,7 @@ public class NoticeListActivity extends SwipeBackActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes articleBeans directly because the adapter was built on that
                 // same list.
-                startWebView("http://oa.example:8003/Web/Article/" + articleBeans.get(position).getId());
+                startWebView(getString(R.string.article_url) + articleBeans.get(position).getId());
             }
         });
         bindData();

@@ -61,8 +61,8 @@ public class UserInfoActivity extends SwipeBackActivity {
         // Without a bean, every view keeps its layout text.
         if (departmentBean == null) return;
         name.setText(departmentBean.getUserName());
-        // Only the gender "1" checks the box. Null and every other value leave it unchecked.
-        cbSex.setChecked("1".equals(departmentBean.getGender()));
+        // Only the gender "男" checks the box. Null and every other value leave it unchecked.
+        cbSex.setChecked("男".equals(departmentBean.getGender()));
         dept.setText(String.format("部门：%s", departmentBean.getName()));
         position.setText(String.format("职位：%s", departmentBean.getPositionName()));
         // The number is underlined to mark it as tappable; a tap runs onCall.
