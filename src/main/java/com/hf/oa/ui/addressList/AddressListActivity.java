@@ -43,9 +43,9 @@ public class AddressListActivity extends SwipeBackActivity {
         bindData();
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Bundle bundle = new Bundle();
-            // Only the id is passed. With no "title" extra, the sub-list keeps its layout title
-            // and an empty department name.
+            // The name goes as "title": the sub-list's title and its users' department name.
             bundle.putString("id",departmentBeans.get(position).getId());
+            bundle.putString("title", departmentBeans.get(position).getName());
             startActivity(AddressSubListActivity.class,bundle);
         });
     }
