@@ -62,6 +62,7 @@ public class OfficeServer {
         http.createContext("/api/", this::api);
         Welfare.register(this);
         Uploads.register(this);
+        Library.register(this);
     }
 
     public static OfficeServer start(int port) throws IOException {
@@ -77,6 +78,11 @@ public class OfficeServer {
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
         System.out.println("office server stand-in on http://127.0.0.1:" + (args.length > 0 ? args[0] : PORT) + "/api/");
+    }
+
+    /** Where the calls are served; tests point the app here. */
+    public String apiUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
     }
 
     /** Where an upload with this id is served. */

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.hf.oa.api.Api;
 import com.hf.oa.bean.UserBean;
 import com.hf.oa.data.AppInfo;
 import com.hf.oa.utils.JSONUtils;
@@ -15,14 +16,15 @@ import java.util.function.BooleanSupplier;
 import stub.server.OfficeServer;
 
 /**
- * A fresh server stand-in for each test, with nobody signed in.
+ * A fresh server stand-in for each test on a port of its own, with nobody signed in.
  */
 public class ServerRule extends ExternalResource {
     public OfficeServer server;
 
     @Override
     protected void before() throws Throwable {
-        server = OfficeServer.start(OfficeServer.PORT);
+        server = OfficeServer.start(0);
+        Api.baseUrl = server.apiUrl();
         AppInfo.userInfo = null;
     }
 
