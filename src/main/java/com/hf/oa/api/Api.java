@@ -44,6 +44,16 @@ public class Api {
         }
     }
 
+    // ---- check-in ----
+    public static void mobileSign(String address, String longitude, String latitude, ResultCallback<?> callback) {
+        post("MobileSign", callback, "address", address, "longitude", longitude, "latitude", latitude);
+    }
+
+    /** The days of the month ("yyyy-MM"): date, name (weekday or 休息) and type (1 signed, 0 not, -1 to come). */
+    public static void getMonthSign(String month, ResultCallback<?> callback) {
+        post("GetMonthSign", callback, "month", month);
+    }
+
     /**
      * @param params names and values, alternating
      */

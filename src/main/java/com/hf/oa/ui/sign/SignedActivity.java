@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -16,6 +18,11 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
 import com.hf.oa.R;
 import com.hf.oa.api.Api;
 import com.hf.oa.api.ResultCallback;
@@ -25,6 +32,8 @@ import com.hf.oa.views.TitleBarView;
 import com.hf.oa.views.swipebackview.app.SwipeBackActivity;
 
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Check-in screen: shows the current time and location on a map, and submits the address with its
@@ -48,6 +57,8 @@ public class SignedActivity extends SwipeBackActivity {
     TextView signTime;
     @BindView(R.id.title_bar)
     TitleBarView titleBar;
+    @BindView(R.id.sign_calendar)
+    CalendarView calendarView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +92,30 @@ public class SignedActivity extends SwipeBackActivity {
         mapUtil = new MapUtil(this, mMapView.getMap());
         // Each later fix overwrites the company, address and coordinates from the previous one.
         mapUtil.startRequestLocation(this::refreshLocation);
+        loadMonth();
+    }
+
+    /** Marks the month's days in the calendar: circle colour, name, and type (1 = signed). */
+    private void loadMonth() {
+        Api.getMonthSign(TimeUtils.dateToStr(new Date(), "yyyy-MM"), new ResultCallback<JsonArray>(this) {
+            @Override
+            public void onSuccess(JsonArray days) {
+                Map<String, Calendar> schemes = new HashMap<>();
+                for (JsonElement e : days) {
+                    JsonObject day = e.getAsJsonObject();
+                    String name = day.get("name").getAsString();
+                    int type = day.get("type").getAsInt();
+                    int color = type == 1 ? R.color.sign_day_signed
+                            : type == 0 && !"休息".equals(name) ? R.color.sign_day_missed : R.color.sign_day_other;
+                    Calendar calendar = new Calendar();
+                    calendar.addScheme(0, ContextCompat.getColor(SignedActivity.this, color), "");
+                    calendar.addScheme(0, 0, name);
+                    calendar.addScheme(type, 0, "");
+                    schemes.put(day.get("date").getAsString(), calendar);
+                }
+                calendarView.setSchemeDate(schemes);
+            }
+        });
     }
 
     @OnClick(R.id.submit)

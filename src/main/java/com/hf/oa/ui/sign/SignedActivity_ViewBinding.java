@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.TextureMapView;
+import com.haibin.calendarview.CalendarView;
 import com.hf.oa.R;
 import com.hf.oa.views.TitleBarView;
 
@@ -37,6 +38,7 @@ public class SignedActivity_ViewBinding implements Unbinder {
     target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", RelativeLayout.class);
     target.signTime = Utils.findRequiredViewAsType(source, R.id.sign_time, "field 'signTime'", TextView.class);
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.sign_calendar, "field 'calendarView'", CalendarView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
     submitView = view;
@@ -62,6 +64,7 @@ public class SignedActivity_ViewBinding implements Unbinder {
     target.llRoot = null;
     target.signTime = null;
     target.titleBar = null;
+    target.calendarView = null;
 
     submitView.setOnClickListener(null);
     submitView = null;
