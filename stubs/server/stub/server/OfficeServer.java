@@ -63,6 +63,7 @@ public class OfficeServer {
         Welfare.register(this);
         Uploads.register(this);
         Library.register(this);
+        CheckIns.register(this);
     }
 
     public static OfficeServer start(int port) throws IOException {

@@ -30,6 +30,8 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // runs what the test left posted, such as ButterKnife's re-enabling of clicks
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
