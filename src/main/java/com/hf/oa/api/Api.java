@@ -44,6 +44,47 @@ public class Api {
         }
     }
 
+    // ---- profile and bank ----
+    public static void getPersonalInfo(ResultCallback<?> callback) {
+        post("GetPersonalInfo", callback);
+    }
+
+    public static void updatePersonalEmail(String email, ResultCallback<?> callback) {
+        post("UpdatePersonalInfo", callback, "email", email);
+    }
+
+    /** An empty value leaves that field as the server has it; the answer is {"isEnterpriseUser":..}. */
+    public static void updatePersonalInfo(String headIconFileId, String name, String gender, String idCard,
+                                          String registerAddress, String liveAddress, String education,
+                                          String firstWorkDate, String industry, String major, String email,
+                                          String registerProvince, String registerCity, String registerArea,
+                                          String liveProvince, String liveCity, String liveArea, String socialNumber,
+                                          String socialProvince, String socialCity, String socialArea,
+                                          ResultCallback<?> callback) {
+        post("UpdatePersonalInfo", callback, "headIconFileId", headIconFileId, "name", name, "gender", gender,
+                "idCard", idCard, "registerAddress", registerAddress, "liveAddress", liveAddress,
+                "education", education, "firstWorkDate", firstWorkDate, "industry", industry, "major", major,
+                "email", email, "registerProvince", registerProvince, "registerCity", registerCity,
+                "registerArea", registerArea, "liveProvince", liveProvince, "liveCity", liveCity,
+                "liveArea", liveArea, "socialNumber", socialNumber, "socialProvince", socialProvince,
+                "socialCity", socialCity, "socialArea", socialArea);
+    }
+
+    /** The user's own bank, used while the user has no service providers. */
+    public static void updateBankInfo(String bank, String bankNo, ResultCallback<?> callback) {
+        post("UpdateBankInfo", callback, "bank", bank, "bankNo", bankNo);
+    }
+
+    /** The user's bank records, one per service provider. */
+    public static void getBankList(ResultCallback<?> callback) {
+        post("GetBankList", callback);
+    }
+
+    /** Edits record id; an empty id adds the user's record under that service provider. */
+    public static void editBank(String id, String bank, String bankNo, String serviceProviderId, ResultCallback<?> callback) {
+        post("EditBank", callback, "id", id, "bank", bank, "bankNo", bankNo, "serviceProviderId", serviceProviderId);
+    }
+
     /**
      * @param params names and values, alternating
      */

@@ -91,6 +91,14 @@ public class BankInfoActivity extends BaseActivity {
 
 			}
 		});
+		// The provider records the spinner picks from.
+		if (hasCompany) Api.getBankList(new ResultCallback<List<BankBean>>(this) {
+			@Override
+			public void onSuccess(List<BankBean> data) {
+				bankBeans = data;
+				changeBankInfo();
+			}
+		});
 	}
 
 	private void changeBankInfo() {
