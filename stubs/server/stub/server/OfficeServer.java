@@ -64,6 +64,7 @@ public class OfficeServer {
         Uploads.register(this);
         Library.register(this);
         CheckIns.register(this);
+        Profile.register(this);
     }
 
     public static OfficeServer start(int port) throws IOException {
