@@ -44,6 +44,80 @@ public class Api {
         }
     }
 
+    // ---- forms, approval, flow centre ----
+    /** Counts of the user's forms: applied, waiting for the user's approval, approved by the user. */
+    public static void getFormNumInfo(ResultCallback<?> callback) {
+        post("GetFormNumInfo", callback);
+    }
+
+    /** @param type 1 mine, 2 waiting for my approval, 3 approved by me */
+    public static void getFormList(int page, int type, ResultCallback<?> callback) {
+        post("GetFormList", callback, "page", String.valueOf(page), "type", String.valueOf(type));
+    }
+
+    public static void getFormRecord(String id, ResultCallback<?> callback) {
+        post("GetFormRecord", callback, "id", id);
+    }
+
+    /** @param result 1 agree, -1 reject */
+    public static void approveForm(String id, int result, String remark, ResultCallback<?> callback) {
+        post("ApproveForm", callback, "id", id, "result", String.valueOf(result), "remark", remark);
+    }
+
+    public static void getHolidayTypeList(ResultCallback<?> callback) {
+        post("GetHolidayTypeList", callback);
+    }
+
+    public static void addLeave(String departmentId, String holidayType, String beginTime, String endTime, String hours,
+                                String days, String remark, String fileId, ResultCallback<?> callback) {
+        post("AddLeave", callback, "departmentId", departmentId, "holidayType", holidayType, "beginTime", beginTime,
+                "endTime", endTime, "hours", hours, "days", days, "remark", remark, "fileId", fileId);
+    }
+
+    public static void getLeaveInfo(String id, ResultCallback<?> callback) {
+        post("GetLeaveInfo", callback, "id", id);
+    }
+
+    /** This month's make-up count: {"count":..}. */
+    public static void getMonthPatchCardNum(ResultCallback<?> callback) {
+        post("GetMonthPatchCardNum", callback);
+    }
+
+    public static void addMakeUpSign(String departmentId, String patchCardTime, String remark, ResultCallback<?> callback) {
+        post("AddMakeUpSign", callback, "departmentId", departmentId, "patchCardTime", patchCardTime, "remark", remark);
+    }
+
+    public static void getMakeUpInfo(String id, ResultCallback<?> callback) {
+        post("GetMakeUpInfo", callback, "id", id);
+    }
+
+    public static void addTurnover(String departmentId, String positionName, String entryDate, String turnoverDate,
+                                   String remark, ResultCallback<?> callback) {
+        post("AddTurnover", callback, "departmentId", departmentId, "positionName", positionName, "entryDate", entryDate,
+                "turnoverDate", turnoverDate, "remark", remark);
+    }
+
+    public static void getTurnoverInfo(String id, ResultCallback<?> callback) {
+        post("GetTurnoverInfo", callback, "id", id);
+    }
+
+    public static void getReimburseCategory(ResultCallback<?> callback) {
+        post("GetReimburseCategory", callback);
+    }
+
+    /** @param details the items as a JSON array */
+    public static void addReimburse(String departmentId, String title, String details, ResultCallback<?> callback) {
+        post("AddReimburse", callback, "departmentId", departmentId, "title", title, "details", details);
+    }
+
+    public static void getReimburseInfo(String id, ResultCallback<?> callback) {
+        post("GetReimburseInfo", callback, "id", id);
+    }
+
+    public static void getReimburseHistory(int page, ResultCallback<?> callback) {
+        post("GetReimburseHistory", callback, "page", String.valueOf(page));
+    }
+
     /**
      * @param params names and values, alternating
      */

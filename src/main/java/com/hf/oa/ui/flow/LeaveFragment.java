@@ -302,7 +302,7 @@ public class LeaveFragment extends BasePhotoFragment {
         // with seconds, although they are shown only to the minute.
         Api.addLeave(deptId, holidayTypeList.get(spType.getSelectedItemPosition()),
                 TimeUtils.dateToStr(startDate, "yyyy-MM-dd HH:mm:ss"),
-                TimeUtils.dateToStr(endDate, "yyyy-MM-dd HH:mm:ss"), leaveTime, leaveDay, etDesc.getText().toString(), new ResultCallback(getContext()) {
+                TimeUtils.dateToStr(endDate, "yyyy-MM-dd HH:mm:ss"), leaveTime, leaveDay, etDesc.getText().toString(), fileId, new ResultCallback(getContext()) {
 
                     @Override
                     public void onResponseString(String response) {
