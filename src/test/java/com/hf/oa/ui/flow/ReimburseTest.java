@@ -1,0 +1,87 @@
+package com.hf.oa.ui.flow;
+
+import static com.hf.oa.ServerRule.await;
+import static com.hf.oa.ui.flow.FlowTest.click;
+import static com.hf.oa.ui.flow.FlowTest.start;
+import static com.hf.oa.ui.flow.FlowTest.text;
+import static com.hf.oa.ui.flow.FlowTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hf.oa.R;
+import com.hf.oa.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReimburseTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    private static void addItem(FlowAddActivity form, String amount) throws Exception {
+        click(form, R.id.tv_add);
+        Intent request = shadowOf(form).getNextStartedActivity();
+        ReimburseSubActivity sub = start(ReimburseSubActivity.class, new Intent(request));
+        RecyclerView grid = sub.findViewById(R.id.category_grid);
+        await(() -> grid.getChildCount() == 3);
+        type(sub, R.id.sum, amount);
+        click(sub, R.id.save);
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(sub).getResultIntent());
+    }
+
+    /** A swipe to the left over the row: its delete button shows only while the list is editable. */
+    private static View swipeShowsDelete(RecyclerView list) {
+        View row = list.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 20, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 20, 10, 0));
+        return row.findViewById(R.id.btnDelete);
+    }
+
+    @Test
+    public void itemsAreTotalledDeletedSubmittedAndFoundInTheHistory() throws Exception {
+        rule.signIn("u1");
+        FlowAddActivity form = start(FlowAddActivity.class, new Intent().putExtra("type", 1));
+        addItem(form, "12.5");
+        addItem(form, "7.25");
+        RecyclerView items = form.findViewById(R.id.list);
+        await(() -> items.getChildCount() == 2);
+        assertEquals("19.75", text(form.getWindow().getDecorView(), R.id.tv_total));
+        View delete = swipeShowsDelete(items);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertEquals("7.25", text(form.getWindow().getDecorView(), R.id.tv_total));
+        click(form, R.id.submit);
+        assertEquals("请输入报销事由", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_title, "出差打车");
+        click(form, R.id.submit);
+        await(form::isFinishing);
+
+        click(form, R.id.title_right);
+        ReimburseHistoryActivity history = start(ReimburseHistoryActivity.class, shadowOf(form).getNextStartedActivity());
+        RecyclerView rows = history.findViewById(R.id.list);
+        await(() -> rows.getChildCount() == 1);
+        assertEquals("7.25", text(rows.getChildAt(0), R.id.total));
+        assertEquals("部门经理审批", text(rows.getChildAt(0), R.id.status));
+        rows.getChildAt(0).performClick();
+        FlowDetailActivity detail = start(FlowDetailActivity.class, shadowOf(history).getNextStartedActivity());
+        RecyclerView shown = detail.findViewById(R.id.list);
+        await(() -> shown.getChildCount() == 1 && shown.getChildAt(0).findViewById(R.id.amount) != null);
+        assertEquals("出差打车", text(detail.getWindow().getDecorView(), R.id.et_title));
+        assertEquals("交通费", text(shown.getChildAt(0), R.id.category_title));
+        assertEquals(View.GONE, swipeShowsDelete(shown).getVisibility());
+    }
+}
