@@ -65,6 +65,7 @@ public class OfficeServer {
         Library.register(this);
         CheckIns.register(this);
         Profile.register(this);
+        Forms.register(this);
     }
 
     public static OfficeServer start(int port) throws IOException {
