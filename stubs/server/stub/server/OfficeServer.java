@@ -62,6 +62,7 @@ public class OfficeServer {
         http.createContext("/api/", this::api);
         Welfare.register(this);
         Uploads.register(this);
+        Reports.register(this);
     }
 
     public static OfficeServer start(int port) throws IOException {

@@ -44,6 +44,41 @@ public class Api {
         }
     }
 
+    // ---- work, visit and activity reports ----
+    /** @param name "AddDaily", "AddWeekly" or "AddMonthly" */
+    public static void addWorkReport(String name, String title, String content, ResultCallback<?> callback) {
+        post(name, callback, "title", title, "content", content);
+    }
+
+    /** @param name "GetDailyList", "GetWeeklyList" or "GetMonthlyList"; newest first */
+    public static void getWorkReport(String name, int page, ResultCallback<?> callback) {
+        post(name, callback, "page", String.valueOf(page));
+    }
+
+    public static void addVisitLog(String visitObject, String visitMode, String mainMatters, String visitResult,
+                                   String remark, String imageId, String longitude, String latitude,
+                                   String address, ResultCallback<?> callback) {
+        post("AddVisitLog", callback, "visitObject", visitObject, "visitMode", visitMode,
+                "mainMatters", mainMatters, "visitResult", visitResult, "remark", remark, "imageId", imageId,
+                "longitude", longitude, "latitude", latitude, "address", address);
+    }
+
+    public static void getVisitLogList(int page, ResultCallback<?> callback) {
+        post("GetVisitLogList", callback, "page", String.valueOf(page));
+    }
+
+    public static void addActivityReport(String name, String businessRepresentative, String cityManager,
+                                         String activeMode, String mainPushGoods, String singleProductSales,
+                                         String todaySales, String giftUseNumber, ResultCallback<?> callback) {
+        post("AddActivityReport", callback, "name", name, "businessRepresentative", businessRepresentative,
+                "cityManager", cityManager, "activeMode", activeMode, "mainPushGoods", mainPushGoods,
+                "singleProductSales", singleProductSales, "todaySales", todaySales, "giftUseNumber", giftUseNumber);
+    }
+
+    public static void getActivityReportList(int page, ResultCallback<?> callback) {
+        post("GetActivityReportList", callback, "page", String.valueOf(page));
+    }
+
     /**
      * @param params names and values, alternating
      */

@@ -107,7 +107,7 @@ public class ReportVisitActivity extends BasePhotoActivity {
             // With no image id, imgUrl stays null, so in view mode a tap on the image opens the
             // picker.
             if (visitHistoryBean.getImageId() != null) {
-                String imgUrl = "http://hr.example:8003/Tools/GetFile/" + visitHistoryBean.getImageId();
+                String imgUrl = getString(R.string.file_url) + visitHistoryBean.getImageId();
                 GlideApp.with(this).load(imgUrl).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
                 this.imgUrl = imgUrl;
             }

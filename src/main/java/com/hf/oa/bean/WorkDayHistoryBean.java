@@ -1,0 +1,5 @@
+package com.hf.oa.bean;
+
+/** A saved day report. */
+public class WorkDayHistoryBean extends WorkReportBean {
+}

@@ -1,0 +1,5 @@
+package com.hf.oa.bean;
+
+/** A saved month report. */
+public class WorkMonthHistoryBean extends WorkReportBean {
+}
