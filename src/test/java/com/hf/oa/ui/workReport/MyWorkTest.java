@@ -71,11 +71,20 @@ public class MyWorkTest {
         ServerRule.await(() -> true);
     }
 
-    /** The first row of a history screen, once the server's page has arrived. */
-    private static View firstRow(Activity history) throws InterruptedException {
-        RecyclerView list = history.findViewById(R.id.recyclerView);
-        ServerRule.await(() -> list.getChildCount() > 0);
-        return list.getChildAt(0);
+    /**
+     * Submits the form, waits for it to close, then opens the history, finds the report in its
+     * first row and opens that: the screen the row opens.
+     */
+    private static <T extends Activity> T submitThenOpen(Activity form, View submit, Class<? extends Activity> history,
+                                                         String row, Class<T> opened) throws InterruptedException {
+        submit.performClick();
+        ServerRule.await(form::isFinishing);
+        Activity list = Robolectric.setupActivity(history);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        ServerRule.await(() -> rows.getChildCount() > 0);
+        assertEquals(row, text(rows.getChildAt(0), R.id.memo));
+        click(rows.getChildAt(0));
+        return next(list, opened);
     }
 
     @Test
@@ -88,14 +97,8 @@ public class MyWorkTest {
                 .findFragmentByTag("android:switcher:" + R.id.report_work_pager + ":1").requireView();
         ((EditText) week.findViewById(R.id.et_work_title)).setText("第三周周报");
         ((EditText) week.findViewById(R.id.et_work_content)).setText("完成拜访模块");
-        week.findViewById(R.id.submit).performClick();
-        ServerRule.await(report::isFinishing);
-
-        WorkWeekHistoryActivity history = Robolectric.setupActivity(WorkWeekHistoryActivity.class);
-        View row = firstRow(history);
-        assertEquals("第三周周报", text(row, R.id.memo));
-        click(row);
-        WorkReportDetailActivity detail = next(history, WorkReportDetailActivity.class);
+        WorkReportDetailActivity detail = submitThenOpen(report, week.findViewById(R.id.submit),
+                WorkWeekHistoryActivity.class, "第三周周报", WorkReportDetailActivity.class);
         EditText content = detail.findViewById(R.id.et_work_content);
         assertEquals("完成拜访模块", content.getText().toString());
         assertFalse(content.isEnabled());
@@ -143,14 +146,8 @@ public class MyWorkTest {
         type(visit, R.id.et_target, "续签合同");
         type(visit, R.id.et_result, "已签约");
         ServerRule.await(() -> visit.fileId.length() > 0);
-        visit.findViewById(R.id.submit).performClick();
-        ServerRule.await(visit::isFinishing);
-
-        VisitHistoryActivity history = Robolectric.setupActivity(VisitHistoryActivity.class);
-        View row = firstRow(history);
-        assertEquals("华丰商贸", text(row, R.id.memo));
-        click(row);
-        ReportVisitActivity saved = next(history, ReportVisitActivity.class);
+        ReportVisitActivity saved = submitThenOpen(visit, visit.findViewById(R.id.submit),
+                VisitHistoryActivity.class, "华丰商贸", ReportVisitActivity.class);
         View root = saved.getWindow().getDecorView();
         assertEquals("电话拜访", text(root, R.id.et_kind));
         assertFalse(saved.findViewById(R.id.et_object).isEnabled());
@@ -195,14 +192,8 @@ public class MyWorkTest {
         assertEquals("请输入城市经理姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
         type(report, R.id.et_city_manager, "李四");
-        report.findViewById(R.id.submit).performClick();
-        ServerRule.await(report::isFinishing);
-
-        ActivitiesHistoryActivity history = Robolectric.setupActivity(ActivitiesHistoryActivity.class);
-        View row = firstRow(history);
-        assertEquals("春季促销", text(row, R.id.memo));
-        click(row);
-        ReportActivitiesActivity saved = next(history, ReportActivitiesActivity.class);
+        ReportActivitiesActivity saved = submitThenOpen(report, report.findViewById(R.id.submit),
+                ActivitiesHistoryActivity.class, "春季促销", ReportActivitiesActivity.class);
         assertEquals("5600", text(saved.getWindow().getDecorView(), R.id.et_total));
         assertFalse(saved.findViewById(R.id.et_dot).isEnabled());
         assertTrue(text(saved.getWindow().getDecorView(), R.id.title_right).isEmpty());
