@@ -66,6 +66,7 @@ public class OfficeServer {
         CheckIns.register(this);
         Profile.register(this);
         Forms.register(this);
+        Reports.register(this);
     }
 
     public static OfficeServer start(int port) throws IOException {
