@@ -167,7 +167,7 @@ class Forms {
         }
     }
 
-    private static boolean waiting(JsonObject form, JsonObject user) {
+    static boolean waiting(JsonObject form, JsonObject user) {
         return form.get("approverId").getAsString().equals(user.get("id").getAsString()) && form.get("status").getAsInt() == 0;
     }
 

@@ -67,6 +67,7 @@ public class OfficeServer {
         Profile.register(this);
         Forms.register(this);
         Reports.register(this);
+        Account.register(this);
     }
 
     public static OfficeServer start(int port) throws IOException {

@@ -34,6 +34,17 @@ public class Api {
         post("GetUserHolidayList", callback);
     }
 
+    // ---- sign-in and the mine tab ----
+    /** Signs in with the mobile and its SMS code; the answer is the user. */
+    public static void login(String mobile, String code, ResultCallback<?> callback) {
+        post("Login", callback, "mobile", mobile, "code", code);
+    }
+
+    /** The signed-in user's counters: pending approvals and days worked this month. */
+    public static void getUserInfo(ResultCallback<?> callback) {
+        post("GetUserInfo", callback);
+    }
+
     // ---- files ----
     /** Stores the file on the server; the answer is its FileBean. */
     public static void uploadFile(File file, ResultCallback<?> callback) {

@@ -28,4 +28,8 @@ public class BaseFragment extends Fragment {
     public void startActivity(Class<?> cls, boolean needLogin) {
         startActivity(Navigation.intent(mContext, cls, needLogin));
     }
+
+    public void startActivity(Class<?> cls, Bundle bundle, boolean needLogin) {
+        startActivity(Navigation.intent(mContext, cls, needLogin).putExtras(bundle));
+    }
 }
