@@ -7,9 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.YearMonth;
-import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 
 class CheckIns {
@@ -19,7 +17,7 @@ class CheckIns {
         server.route("MobileSign", call -> {
             String userId = call.user().get("id").getAsString();
             JsonObject checkIn = new JsonObject();
-            checkIn.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            checkIn.addProperty("time", OfficeServer.now());
             checkIn.addProperty("address", call.param("address"));
             checkIn.addProperty("longitude", call.param("longitude"));
             checkIn.addProperty("latitude", call.param("latitude"));

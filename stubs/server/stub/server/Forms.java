@@ -15,8 +15,6 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.function.Predicate;
 
 class Forms {
@@ -31,7 +29,7 @@ class Forms {
         });
         server.route("GetReimburseCategory", call -> {
             call.user();
-            String base = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/reimburse-icon/";
+            String base = server.url("/reimburse-icon/");
             JsonArray list = new JsonArray();
             for (JsonElement e : server.db.getAsJsonArray("reimburseCategories")) {
                 JsonObject c = e.getAsJsonObject(), row = new JsonObject();
@@ -89,7 +87,7 @@ class Forms {
             if (!waiting(form, user)) throw new OfficeServer.Refused(403, "无权审批此单");
             int result = "1".equals(call.param("result")) ? 1 : -1;
             JsonObject step = form.getAsJsonArray("steps").get(1).getAsJsonObject();
-            step.addProperty("signTime", now());
+            step.addProperty("signTime", OfficeServer.now());
             step.addProperty("status", 2);
             step.addProperty("result", result);
             step.addProperty("remark", call.param("remark"));
@@ -126,7 +124,7 @@ class Forms {
             return num;
         });
         server.route("GetMonthPatchCardNum", call -> {
-            String me = call.user().get("id").getAsString(), month = now().substring(0, 7);
+            String me = call.user().get("id").getAsString(), month = OfficeServer.now().substring(0, 7);
             int n = 0;
             for (JsonElement e : forms) {
                 JsonObject f = e.getAsJsonObject();
@@ -201,7 +199,7 @@ class Forms {
         form.add("departmentId", dept.get("departmentId"));
         form.add("departmentName", dept.get("departmentName"));
         form.add("approverId", approver.get("id"));
-        form.addProperty("createTime", now());
+        form.addProperty("createTime", OfficeServer.now());
         form.addProperty("status", 0);
         form.addProperty("remark", call.param("remark"));
         for (String field : fields) if (!call.param(field).isEmpty()) form.addProperty(field, call.param(field));
@@ -217,14 +215,10 @@ class Forms {
         JsonObject step = new JsonObject();
         step.add("signUserName", user.get("name"));
         step.addProperty("flowName", flowName);
-        step.addProperty("arriveTime", now());
-        if (status == 2) step.addProperty("signTime", now());
+        step.addProperty("arriveTime", OfficeServer.now());
+        if (status == 2) step.addProperty("signTime", OfficeServer.now());
         step.addProperty("status", status);
         step.addProperty("result", result);
         return step;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

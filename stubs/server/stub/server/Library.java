@@ -82,7 +82,7 @@ class Library {
         JsonArray rows = new JsonArray();
         for (JsonElement e : records) {
             JsonObject row = e.getAsJsonObject().deepCopy();
-            row.addProperty(urlKey, "http://127.0.0.1:" + server.http.getAddress().getPort() + "/files/" + row.get(file).getAsString());
+            row.addProperty(urlKey, server.url("/files/" + row.get(file).getAsString()));
             rows.add(row);
         }
         return rows;

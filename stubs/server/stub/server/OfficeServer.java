@@ -26,6 +26,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -85,14 +87,24 @@ public class OfficeServer {
         System.out.println("office server stand-in on http://127.0.0.1:" + (args.length > 0 ? args[0] : PORT) + "/api/");
     }
 
+    /** This server's address of the path. */
+    String url(String path) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + path;
+    }
+
     /** Where the calls are served; tests point the app here. */
     public String apiUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+        return url("/api/");
     }
 
     /** Where an upload with this id is served. */
     String fileUrl(String id) {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/file/" + id;
+        return url("/file/" + id);
+    }
+
+    /** The server's time, as it writes times. */
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     void route(String name, Route route) {

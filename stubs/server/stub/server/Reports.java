@@ -7,8 +7,6 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 class Reports {
     static void register(OfficeServer server) {
@@ -31,7 +29,7 @@ class Reports {
             for (String field : fields) {
                 if (!call.param(field).isEmpty()) report.addProperty(field, call.param(field));
             }
-            report.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            report.addProperty("createTime", OfficeServer.now());
             reports.add(report);
             return null;
         });
