@@ -25,7 +25,7 @@ class Library {
             } else {
                 String name = file.toString();
                 OfficeServer.send(exchange, 200, name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png"
-                        : "application/octet-stream", Files.readAllBytes(file));
+                        : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(file));
             }
         });
         server.http.createContext("/Web/Article/", exchange -> {

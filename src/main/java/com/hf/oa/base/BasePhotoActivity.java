@@ -25,7 +25,7 @@ public class BasePhotoActivity extends SwipeBackActivity {
     }
 
     /**
-     * Offers camera or gallery; parent is the screen the choice opens over.
+     * Offers camera or gallery in a dialog over this screen; parent is not used.
      */
     public void showImageDialog(View parent) {
         picker.showDialog();

@@ -23,7 +23,7 @@ public class BasePhotoFragment extends BaseFragment {
     }
 
     /**
-     * Offers camera or gallery; parent is the page the choice opens over.
+     * Offers camera or gallery in a dialog over the fragment's screen; parent is not used.
      */
     public void showImageDialog(View parent) {
         picker.showDialog();

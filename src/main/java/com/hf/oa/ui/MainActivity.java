@@ -1,9 +1,11 @@
 package com.hf.oa.ui;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hf.oa.R;
@@ -24,6 +26,9 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // check-in and the visit report need a location fix
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
         List<TabItemInfo> tabs = new ArrayList<>();
         tabs.add(new TabItemInfo(new HomeFragment(), "首页", R.mipmap.icon_tab_home));
         tabs.add(new TabItemInfo(new FlowCenterFragment(), "流程中心", R.mipmap.icon_tab_flow));

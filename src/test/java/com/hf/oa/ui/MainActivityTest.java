@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hf.oa.R;
 import com.hf.oa.ServerRule;
+import com.hf.oa.api.Api;
+import com.hf.oa.api.ResultCallback;
 import com.hf.oa.bean.MessageEvent;
 import com.hf.oa.data.AppInfo;
 import com.hf.oa.ui.account.LoginActivity;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
@@ -48,8 +51,11 @@ public class MainActivityTest {
 
     @Test
     public void homeGridOpensItsScreensAndShowsThePendingBadge() throws Exception {
+        // u1 applies for a make-up sign, which waits for u2, the department's manager
+        rule.signIn("u1");
+        Api.addMakeUpSign("d1", TimeUtils.dateToStr(new Date()) + " 09:00:00", "忘记打卡了啊", new ResultCallback<String>(RuntimeEnvironment.getApplication()));
+        ServerRule.await(() -> rule.server.db.getAsJsonArray("forms").size() == 1);
         rule.signIn("u2");
-        rule.server.db.getAsJsonArray("forms").add(JsonParser.parseString("{id:'f9',userId:'u1',approverId:'u2',status:0}"));
         rule.server.db.getAsJsonObject("checkIns").add("u2", JsonParser.parseString("[{time:'" + TimeUtils.dateToStr(new Date()) + " 09:00:00'}]"));
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         RecyclerView grid = activity.findViewById(R.id.list_home);

@@ -26,12 +26,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** An int is a string resource id. */
-    public BaseViewHolder setText(int viewId, int strId) {
-        ((TextView) getView(viewId)).setText(strId);
-        return this;
-    }
-
     public BaseViewHolder setTextColor(int viewId, int color) {
         ((TextView) getView(viewId)).setTextColor(color);
         return this;

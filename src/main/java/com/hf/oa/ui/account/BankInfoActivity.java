@@ -91,7 +91,11 @@ public class BankInfoActivity extends BaseActivity {
 
 			}
 		});
-		// The provider records the spinner picks from.
+		loadBanks();
+	}
+
+	/** Loads the provider records the spinner picks from, and shows the chosen provider's. */
+	private void loadBanks() {
 		if (hasCompany) Api.getBankList(new ResultCallback<List<BankBean>>(this) {
 			@Override
 			public void onSuccess(List<BankBean> data) {
@@ -161,6 +165,7 @@ public class BankInfoActivity extends BaseActivity {
 			public void onSuccess() {
 				super.onSuccess();
 				Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
+				loadBanks();
 			}
 		});
 	}

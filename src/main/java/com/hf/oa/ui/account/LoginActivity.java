@@ -137,7 +137,7 @@ public class LoginActivity extends SwipeBackActivity {
 
 	@OnClick(R.id.tv_contact)
 	void contactShow(){
-		startWebView("http://portal.example:8003/serviceInfo.html", "用户协议和隐私政策", false);
+		startWebView(getString(R.string.agreement_url), "用户协议和隐私政策", false);
 	}
 
 	@OnClick(R.id.btn_send)

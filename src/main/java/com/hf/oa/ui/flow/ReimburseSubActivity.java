@@ -3,6 +3,7 @@ package com.hf.oa.ui.flow;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -111,15 +112,17 @@ public class ReimburseSubActivity extends BasePhotoActivity {
     @OnClick(R.id.save)
     void onSaveClick() {
         ReimburseCategory category = null;
-        for (ReimburseCategory c : categories) if (c.getName().equals(categoryAdapter.checkedId)) category = c;
+        for (ReimburseCategory c : categories) {
+            if (c.getName().equals(categoryAdapter.checkedId)) {
+                category = c;
+            }
+        }
         if (category == null) {
             Toast.makeText(this, "请选择报销类别", Toast.LENGTH_SHORT).show();
             return;
         }
         String amount = sum.getText().toString().trim();
-        try {
-            if (new BigDecimal(amount).signum() <= 0) throw new NumberFormatException();
-        } catch (NumberFormatException e) {
+        if (!isPositive(amount)) {
             Toast.makeText(this, "请输入报销金额", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -128,10 +131,20 @@ public class ReimburseSubActivity extends BasePhotoActivity {
         finish();
     }
 
+    /** Whether the text is an amount above zero. */
+    private static boolean isPositive(String amount) {
+        try {
+            return new BigDecimal(amount).signum() > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void onUploadCompleted(TResult result, FileBean fileBean, String localPath) {
-        uploadImg.setVisibility(android.view.View.GONE);
-        imageView.setVisibility(android.view.View.VISIBLE);
+        super.onUploadCompleted(result, fileBean, localPath);
+        uploadImg.setVisibility(View.GONE);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setTag(result.getImage().getOriginalPath());
         fileId = fileBean.getFileId();
         imageView.setImageURI(Uri.fromFile(new File(localPath)));

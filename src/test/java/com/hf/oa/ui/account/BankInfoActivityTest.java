@@ -63,5 +63,15 @@ public class BankInfoActivityTest {
         assertEquals("交通银行", added.get("bank").getAsString());
         assertEquals("u2", added.get("userId").getAsString());
         assertTrue(rule.server.db.getAsJsonArray("banks").get(0).getAsJsonObject().get("bank").getAsString().equals("中国银行"));
+
+        // the saved record is shown again after switching away and back, and a second save edits it
+        provider.setSelection(0);
+        ServerRule.await(() -> text(activity, R.id.bank_name).equals("中国银行"));
+        provider.setSelection(1);
+        ServerRule.await(() -> text(activity, R.id.bank_name).equals("交通银行"));
+        ((EditText) activity.findViewById(R.id.my_bank_account)).setText("6222600000000003");
+        click(activity.findViewById(R.id.submit));
+        ServerRule.await(() -> added.get("bankNo").getAsString().equals("6222600000000003"));
+        assertEquals(2, rule.server.db.getAsJsonArray("banks").size());
     }
 }

@@ -17,9 +17,11 @@ import android.widget.TextView;
 
 import com.hf.oa.R;
 import com.hf.oa.ServerRule;
+import com.hf.oa.api.Api;
 import com.hf.oa.data.AppInfo;
 import com.hf.oa.data.SharedPreference;
 import com.hf.oa.ui.MainActivity;
+import com.hf.oa.ui.WebViewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +67,21 @@ public class LoginActivityTest {
         assertEquals("张三", AppInfo.userInfo.getUserName());
         assertTrue(SharedPreference.getUserInfo().contains("13800000001"));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void agreementLinkOpensThePageTheServerServes() throws Exception {
+        LoginActivity activity = open();
+        tap(activity.findViewById(R.id.tv_contact));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("url");
+        assertEquals(activity.getString(R.string.agreement_url), url);
+        // this test's server serves it at the same path
+        URL served = new URL(Api.baseUrl.replace("/api/", new URL(url).getPath()));
+        try (InputStream in = served.openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("用户协议和隐私政策"));
+        }
     }
 
     @Test

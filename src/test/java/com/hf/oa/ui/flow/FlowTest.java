@@ -7,27 +7,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hf.oa.R;
 import com.hf.oa.ServerRule;
+import com.hf.oa.ui.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +62,15 @@ public class FlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
+    /** The flow centre as the app shows it: the main screen's 流程中心 tab, tapped. */
+    private static View flowCenter() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FlowCenterFragment) return fragment.requireView();
+        }
+        throw new AssertionError("no flow centre tab");
     }
 
     @Test
@@ -71,6 +81,16 @@ public class FlowTest {
         await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 5);
         click(add, R.id.rb_hours);
         type(add, R.id.tv_days, "3");
+        // a start picked to the minute is sent at that minute
+        click(add, R.id.tv_start_date);
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(2026, 11, 21);
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         type(add, R.id.et_desc, " 12345 ");
         click(add, R.id.submit);
         assertEquals("至少输入5个字数原因", ShadowToast.getTextOfLatestToast());
@@ -79,9 +99,10 @@ public class FlowTest {
         await(add::isFinishing);
         JsonObject form = rule.server.find("forms", "F1");
         assertEquals("3", form.get("hours").getAsString());
+        assertEquals("2026-12-21 09:00:00", form.get("beginTime").getAsString());
         assertFalse(form.has("days"));
 
-        View center = host(new FlowCenterFragment());
+        View center = flowCenter();
         RecyclerView list = center.findViewById(R.id.list);
         await(() -> text(center, R.id.tv_apply).equals("1") && list.getChildCount() == 1);
         assertEquals("张三-请假单", text(list.getChildAt(0), R.id.title));
@@ -99,7 +120,7 @@ public class FlowTest {
         click(approving, R.id.approve_agree);
         await(approving::isFinishing);
 
-        View signed = host(new FlowCenterFragment());
+        View signed = flowCenter();
         await(() -> text(signed, R.id.tv_already).equals("1"));
         assertEquals("0", text(signed, R.id.tv_wait));
         click(signed, R.id.ll_already);
@@ -139,7 +160,7 @@ public class FlowTest {
         await(approving::isFinishing);
 
         rule.signIn("u1");
-        View center = host(new FlowCenterFragment());
+        View center = flowCenter();
         RecyclerView list = center.findViewById(R.id.list);
         await(() -> list.getChildCount() == 1);
         TextView status = list.getChildAt(0).findViewById(R.id.status);

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonObject;
 import com.hf.oa.R;
 import com.hf.oa.ServerRule;
+import com.hf.oa.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -98,6 +100,10 @@ public class SignedActivityTest {
 
     @Test
     public void checksInAtTheFixWithAddress() throws Exception {
+        // the main screen asks for location before check-in is opened from it
+        String[] asked = shadowOf(Robolectric.setupActivity(MainActivity.class)).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).containsAll(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION)));
         SignedActivity activity = Robolectric.setupActivity(SignedActivity.class);
         feedFix("上海市黄浦区南京东路1号");
         assertEquals("华丰大厦", activity.tvCompany.getText().toString());

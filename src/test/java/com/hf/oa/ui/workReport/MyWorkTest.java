@@ -9,22 +9,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import com.google.gson.JsonObject;
 import com.hf.oa.R;
 import com.hf.oa.ServerRule;
-import com.hf.oa.api.Api;
-import com.hf.oa.api.ResultCallback;
-import com.hf.oa.bean.FileBean;
+import com.hf.oa.ShadowFileImageDecoder;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,14 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFileImageDecoder.class)
 public class MyWorkTest {
     @Rule
     public ServerRule rule = new ServerRule();
@@ -130,16 +130,13 @@ public class MyWorkTest {
         shadowOf(manager).simulateLocation(fix);
         ServerRule.await(() -> visit.location != null);
 
-        // The photo's upload as the picker makes it and onUploadCompleted keeps its id: Robolectric's
-        // legacy graphics can't decode a file into the ImageView on this SDK.
-        File photo = new File(visit.getCacheDir(), "visit.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        Api.uploadFile(photo, new ResultCallback<FileBean>(visit) {
-            @Override
-            public void onSuccess(FileBean file) {
-                visit.fileId = file.getFileId();
-            }
-        });
+        // a photo picked from the gallery is uploaded as the picker hands it on
+        click(visit.findViewById(R.id.sign_img));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(visit).getNextStartedActivityForResult().intent;
+        File photo = new File(visit.getCacheDir(), "visit.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(visit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         click(visit.findViewById(R.id.more_kind));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         type(visit, R.id.et_object, "华丰商贸");
