@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.awt.image.BufferedImage;
 
 import javax.imageio.ImageIO;
@@ -52,6 +53,16 @@ public class ProfileActivityTest {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks 图库 in the open photo dialog and returns a small PNG from the gallery, as the user picks one. */
+    public static void pickFromGallery(Activity activity) throws IOException {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File image = new File(activity.getCacheDir(), "gallery.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
     }
 
     @Test
@@ -92,13 +103,7 @@ public class ProfileActivityTest {
         ActivityController<ProfileActivity> controller = open();
         ProfileActivity activity = controller.get();
         activity.findViewById(R.id.my_avatar).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-
-        File image = new File(activity.getCacheDir(), "gallery.png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        pickFromGallery(activity);
         ServerRule.await(() -> activity.fileId.equals("f1"));
 
         controller.pause().stop().destroy();

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.hf.oa.R;
 import com.hf.oa.ServerRule;
 import com.hf.oa.ui.MainActivity;
+import com.hf.oa.ui.account.ProfileActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,8 +66,7 @@ public class FlowTest {
     /** The flow centre as the app shows it: the main screen's 流程中心 tab, tapped. */
     private static View flowCenter() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ProfileActivityTest.click(((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(1));
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FlowCenterFragment) return fragment.requireView();
         }
@@ -85,12 +85,10 @@ public class FlowTest {
         click(add, R.id.tv_start_date);
         DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
         day.updateDate(2026, 11, 21);
-        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ProfileActivityTest.click(day.getButton(DialogInterface.BUTTON_POSITIVE));
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ProfileActivityTest.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
         type(add, R.id.et_desc, " 12345 ");
         click(add, R.id.submit);
         assertEquals("至少输入5个字数原因", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.hf.oa.ui.workReport;
 
+import static com.hf.oa.ui.account.ProfileActivityTest.pickFromGallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -33,11 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFileImageDecoder.class)
@@ -132,11 +127,7 @@ public class MyWorkTest {
 
         // a photo picked from the gallery is uploaded as the picker hands it on
         click(visit.findViewById(R.id.sign_img));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(visit).getNextStartedActivityForResult().intent;
-        File photo = new File(visit.getCacheDir(), "visit.png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(visit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickFromGallery(visit);
         click(visit.findViewById(R.id.more_kind));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         type(visit, R.id.et_object, "华丰商贸");
