@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.Predicate;
 
@@ -40,11 +39,7 @@ class Forms {
             }
             return list;
         });
-        server.http.createContext("/reimburse-icon/", exchange -> {
-            Path file = ICONS.resolve(Path.of(exchange.getRequestURI().getPath()).getFileName().toString());
-            if (Files.isRegularFile(file)) OfficeServer.send(exchange, 200, "image/png", Files.readAllBytes(file));
-            else OfficeServer.send(exchange, 404, "text/plain", new byte[0]);
-        });
+        Library.serve(server, "/reimburse-icon/", ICONS);
 
         server.route("AddLeave", call -> {
             JsonObject form = add(server, call, LEAVE, "holidayType", "beginTime", "endTime", "days", "hours");

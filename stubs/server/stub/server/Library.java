@@ -17,10 +17,11 @@ import java.nio.file.Paths;
 class Library {
     static final Path FILES = Paths.get("stubs/server/files");
 
-    static void register(OfficeServer server) {
-        server.http.createContext("/files/", exchange -> {
-            Path file = FILES.resolve(exchange.getRequestURI().getPath().substring("/files/".length())).normalize();
-            if (!file.startsWith(FILES) || !Files.isRegularFile(file)) {
+    /** Serves the files of the folder under the path prefix. */
+    static void serve(OfficeServer server, String prefix, Path folder) {
+        server.http.createContext(prefix, exchange -> {
+            Path file = folder.resolve(exchange.getRequestURI().getPath().substring(prefix.length())).normalize();
+            if (!file.startsWith(folder) || !Files.isRegularFile(file)) {
                 OfficeServer.send(exchange, 404, "text/plain", new byte[0]);
             } else {
                 String name = file.toString();
@@ -28,6 +29,10 @@ class Library {
                         : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(file));
             }
         });
+    }
+
+    static void register(OfficeServer server) {
+        serve(server, "/files/", FILES);
         server.http.createContext("/Web/Article/", exchange -> {
             JsonObject article = server.find("articles", exchange.getRequestURI().getPath().substring("/Web/Article/".length()));
             String html = article == null ? "<p>没有这篇文章</p>" : "<h3>" + article.get("title").getAsString() + "</h3><p>"
