@@ -56,7 +56,7 @@ public class MineFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         ButterKnife.bind(this, view);
         // event() only receives posts while this registration is active; it is undone in
-        // onDestroy.
+        // onDestroyView, so a view built again registers again.
         EventBus.getDefault().register(this);
 
         bindData();
@@ -111,8 +111,8 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

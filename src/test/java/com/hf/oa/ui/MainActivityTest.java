@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hf.oa.R;
@@ -17,6 +18,7 @@ import com.hf.oa.api.ResultCallback;
 import com.hf.oa.bean.MessageEvent;
 import com.hf.oa.data.AppInfo;
 import com.hf.oa.ui.account.LoginActivity;
+import com.hf.oa.ui.account.ProfileSimpleActivityTest;
 import com.hf.oa.ui.account.ProfileSimpleActivity;
 import com.hf.oa.ui.addressList.AddressListActivity;
 import com.hf.oa.ui.flow.FlowAddActivity;
@@ -82,6 +84,8 @@ public class MainActivityTest {
     @Test
     public void mineTabShowsTheUserAndOpensItsEntries() throws Exception {
         rule.signIn("u1");
+        ProfileSimpleActivityTest.Events counted = new ProfileSimpleActivityTest.Events();
+        EventBus.getDefault().register(counted);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         View mine = activity.getSupportFragmentManager().getFragments().get(2).requireView();
         TextView name = mine.findViewById(R.id.name);
@@ -97,9 +101,17 @@ public class MainActivityTest {
             assertEquals(screens[i].getName(), next(activity));
         }
 
+        // the tab's view is built again while the fragment stays, as a pager that drops it would
+        Fragment tab = activity.getSupportFragmentManager().getFragments().get(2);
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        mine = tab.requireView();
+        // both views' counters have come (code 19) before the user signs out
+        ServerRule.await(() -> counted.codes.stream().filter(code -> code == 19).count() == 2);
+        EventBus.getDefault().unregister(counted);
         AppInfo.userInfo = null;
         EventBus.getDefault().post(new MessageEvent(4, ""));
-        assertEquals("未登录", name.getText().toString());
+        assertEquals("未登录", ((TextView) mine.findViewById(R.id.name)).getText().toString());
         mine.findViewById(R.id.tv_wages).performClick();
         assertEquals(LoginActivity.class.getName(), next(activity));
     }

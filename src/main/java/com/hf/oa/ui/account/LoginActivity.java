@@ -164,10 +164,11 @@ public class LoginActivity extends SwipeBackActivity {
 				if (result == SMSSDK.RESULT_COMPLETE){
 				}else{
 					runOnUiThread(() -> Toast.makeText(LoginActivity.this,"发送失败",Toast.LENGTH_SHORT).show());
+					// afterEvent is not on the UI thread, so view changes go through runOnUiThread.
+					// A sent code leaves the button to the countdown.
+					runOnUiThread(() -> btnSend.setEnabled(true));
 				}
 				SMSSDK.unregisterEventHandler(this);
-				// afterEvent is not on the UI thread, so view changes go through runOnUiThread.
-				runOnUiThread(() -> btnSend.setEnabled(true));
 			}
 		};
 		SMSSDK.registerEventHandler(eventHandler); //注册短信回调

@@ -242,9 +242,10 @@ public class ProfileActivity extends BasePhotoActivity {
                 // An age of "0" counts as unknown and leaves the field empty.
                 if (userbean.getAge() != null && !userbean.getAge().equals("0"))
                     age.setText(userbean.getAge());
-                // "男" selects position 1 and any other gender string selects position 2. Position
-                // 0 is never chosen here.
-                sexSp.setSelection(userbean.getGender().equals("男") ? 1 : 2);
+                // "男" selects position 1 and any other gender string selects position 2. A null
+                // gender leaves the spinner at position 0.
+                if (userbean.getGender() != null)
+                    sexSp.setSelection(userbean.getGender().equals("男") ? 1 : 2);
                 if (userbean.getEducation() != null) {
                     // Uses an exact string match against the array. An unknown value leaves the
                     // spinner at index 0.

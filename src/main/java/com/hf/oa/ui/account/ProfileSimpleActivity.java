@@ -87,10 +87,9 @@ public class ProfileSimpleActivity extends BasePhotoActivity {
                 super.onSuccess(userbean);
                 if (userbean == null) return;
 
-                // The cached name is updated only when getName is non-null, and the value set
-                // comes from getUserName.
+                // The cached name is updated only when getName is non-null.
                 if (userbean.getName() != null)
-                    AppInfo.userInfo.setName(userbean.getUserName());
+                    AppInfo.userInfo.setName(userbean.getName());
                 if (userbean.getIdCard() != null)
                     AppInfo.userInfo.setIdCard(userbean.getIdCard());
 

@@ -61,8 +61,10 @@ public class ReimburseCategoryAdapter extends BaseQuickAdapter<ReimburseCategory
             }
         });
         // The checked icon is loaded first and the unchecked one only after it arrives. The
-        // drawable reaches the button only once both states are added.
+        // drawable reaches the button only once both states are added, and only while the button
+        // still shows this item (a recycled row has a later bind's item as its tag).
         StateListDrawable drawable = new StateListDrawable();
+        radioButton.setTag(item);
 
         GlideApp.with(context).asBitmap()
                 .load(item.getSelectedIcon())
@@ -82,6 +84,7 @@ public class ReimburseCategoryAdapter extends BaseQuickAdapter<ReimburseCategory
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        if (radioButton.getTag() != item) return;
                                         BitmapDrawable drawable2 = new BitmapDrawable(resource);
                                         drawable.addState(new int[]{-android.R.attr.state_checked}, drawable2);
                                         // Bounds from 1 to 100 give a 99 x 99 pixel icon.

@@ -34,10 +34,11 @@ public class ReimburseSubAdapter extends BaseQuickAdapter<ReimbursementDetailBea
     protected void convert(BaseViewHolder helper, ReimbursementDetailBean item) {
         helper.setText(R.id.amount, String.format("%s", item.getAmount()));
         helper.setText(R.id.category_title, item.getName());
-        // The date view is only written when a date exists. Otherwise it keeps whatever text it
-        // already had.
+        // With no date the date view is cleared, so a recycled row shows no other item's date.
         if(item.getReimbursementDate()!=null){
             helper.setText(R.id.date, TimeUtils.formatDateString(item.getReimbursementDate()));
+        }else{
+            helper.setText(R.id.date, "");
         }
         SwipeMenuLayout swipeMenuLayout = helper.getView(R.id.detail_root);
         // Applied on every bind, so the delete menu only opens when the adapter was built with

@@ -20,6 +20,7 @@ import com.hf.oa.views.TitleBarView;
 import com.hf.oa.views.swipebackview.app.SwipeBackActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -84,8 +85,9 @@ public class AddressSubListActivity extends SwipeBackActivity {
                     return;
                 }
                 // Users are wrapped as type 1 DepartmentBeans so one adapter can show both kinds.
-                // The name field holds the department name shown on the user page.
-                for (UserBean userBean : departmentSubBean.getUserList()) {
+                // The name field holds the department name shown on the user page. A null user list
+                // adds no users.
+                for (UserBean userBean : departmentSubBean.getUserList() != null ? departmentSubBean.getUserList() : Collections.<UserBean>emptyList()) {
                     DepartmentBean bean = new DepartmentBean();
                     bean.setType(1);
                     bean.setUserName(userBean.getUserName());

@@ -111,6 +111,8 @@ public class LeaveFragment extends BasePhotoFragment {
                 @Override
                 public void onSuccess(List<String> strings) {
                     super.onSuccess(strings);
+                    // A reply that comes after the screen has closed is dropped.
+                    if (!isAdded()) return;
                     // The list is replaced by the response, so onSubmit indexes the same list the
                     // type spinner shows.
                     holidayTypeList = strings;
@@ -147,6 +149,8 @@ public class LeaveFragment extends BasePhotoFragment {
             etDesc.setEnabled(false);
             btnSubmit.setVisibility(View.GONE);
             rgUnit.setEnabled(false);
+            rgUnit.findViewById(R.id.rb_days).setEnabled(false);
+            rgUnit.findViewById(R.id.rb_hours).setEnabled(false);
             uploadImg.setVisibility(View.GONE);
 
             Api.getLeaveInfo(id, new ResultCallback<LeaveInfo>(getContext()) {
@@ -159,7 +163,8 @@ public class LeaveFragment extends BasePhotoFragment {
                 public void onSuccess(LeaveInfo leaveInfo) {
                     super.onSuccess();
 
-                    if (leaveInfo != null && leaveInfo.getDetail() != null) {
+                    // A reply that comes after the screen has closed is dropped.
+                    if (isAdded() && leaveInfo != null && leaveInfo.getDetail() != null) {
                         LeaveInfo.DetailBean detail = leaveInfo.getDetail();
 
                         tvStartDate.setText(detail.getBeginTime());
@@ -281,9 +286,9 @@ public class LeaveFragment extends BasePhotoFragment {
         }
 
         String deptId = "";
-        // The department id stays "" when the user has no department list. Otherwise the selected
-        // spinner position indexes the same list that filled spDept.
-        if (AppInfo.userInfo.getUserDepartmentPositionList() != null) {
+        // The department id stays "" when the user's department list is null or empty. Otherwise
+        // the selected spinner position indexes the same list that filled spDept.
+        if (AppInfo.userInfo.getUserDepartmentPositionList() != null && !AppInfo.userInfo.getUserDepartmentPositionList().isEmpty()) {
             deptId = AppInfo.userInfo.getUserDepartmentPositionList().get(spDept.getSelectedItemPosition()).getDepartmentId();
         }
 
@@ -298,8 +303,13 @@ public class LeaveFragment extends BasePhotoFragment {
         } else {
             leaveTime = etDays.getText().toString();
         }
-        // The holiday type is looked up by spinner position in holidayTypeList. Dates are sent
-        // with seconds, although they are shown only to the minute.
+        // The holiday type is looked up by spinner position in holidayTypeList, which has none
+        // until the types arrive. Dates are sent with seconds, although they are shown only to
+        // the minute.
+        if (spType.getSelectedItemPosition() < 0) {
+            Toast.makeText(getContext(), "请选择请假类型", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Api.addLeave(deptId, holidayTypeList.get(spType.getSelectedItemPosition()),
                 TimeUtils.dateToStr(startDate, "yyyy-MM-dd HH:mm:ss"),
                 TimeUtils.dateToStr(endDate, "yyyy-MM-dd HH:mm:ss"), leaveTime, leaveDay, etDesc.getText().toString(), fileId, new ResultCallback(getContext()) {
@@ -313,8 +323,9 @@ public class LeaveFragment extends BasePhotoFragment {
                     public void onSuccess() {
                         super.onSuccess();
                         Toast.makeText(mContext, "请假申请提交成功", Toast.LENGTH_SHORT).show();
-                        // After a successful submit the whole host activity closes.
-                        Objects.requireNonNull(getActivity()).finish();
+                        // After a successful submit the whole host activity closes, unless it has
+                        // closed already.
+                        if (getActivity() != null) getActivity().finish();
                     }
                 });
     }

@@ -130,7 +130,8 @@ public class MakeUpSignFragment extends BaseFragment {
                 public void onSuccess(MakeUpSignInfo makeUpSignInfo) {
                     super.onSuccess();
 
-                    if (makeUpSignInfo != null) {
+                    // A reply that comes after the screen has closed is dropped.
+                    if (isAdded() && makeUpSignInfo != null) {
                         if (makeUpSignInfo.getDetail() != null) {
                             MakeUpSignInfo.DetailBean detail = makeUpSignInfo.getDetail();
 
@@ -188,9 +189,9 @@ public class MakeUpSignFragment extends BaseFragment {
 
         String deptId = "";
 
-        // The department id stays "" when the user has no department list. Otherwise the selected
-        // spinner position indexes the list that filled spDept.
-        if (AppInfo.userInfo.getUserDepartmentPositionList() != null) {
+        // The department id stays "" when the user's department list is null or empty. Otherwise
+        // the selected spinner position indexes the list that filled spDept.
+        if (AppInfo.userInfo.getUserDepartmentPositionList() != null && !AppInfo.userInfo.getUserDepartmentPositionList().isEmpty()) {
             deptId = AppInfo.userInfo.getUserDepartmentPositionList().get(spDept.getSelectedItemPosition()).getDepartmentId();
         }
 
@@ -207,8 +208,9 @@ public class MakeUpSignFragment extends BaseFragment {
                 super.onSuccess();
 
                 Toast.makeText(mContext, "补卡申请提交成功", Toast.LENGTH_SHORT).show();
-                // After a successful submit the whole host activity closes.
-                Objects.requireNonNull(getActivity()).finish();
+                // After a successful submit the whole host activity closes, unless it has closed
+                // already.
+                if (getActivity() != null) getActivity().finish();
             }
         });
     }

@@ -144,7 +144,8 @@ public class TurnoverFragment extends BaseFragment {
                 @Override
                 public void onSuccess(TurnoverBean data) {
                     super.onSuccess();
-                    if (data != null && data.getDetail() != null) {
+                    // A reply that comes after the screen has closed is dropped.
+                    if (isAdded() && data != null && data.getDetail() != null) {
                         TurnoverBean.DetailBean detail = data.getDetail();
                         //填充原有选项
                         tvStartDate.setText(TimeUtils.formatDateString(detail.getEntryDate()));
@@ -225,8 +226,8 @@ public class TurnoverFragment extends BaseFragment {
             return;
         }
         // The department id is taken by the spinner index from the user's list, or "" when that
-        // list is null. Dates are sent as yyyy-MM-dd, e.g. 2020-03-05.
-        Api.addTurnover(AppInfo.userInfo.getUserDepartmentPositionList() != null ? AppInfo.userInfo.getUserDepartmentPositionList().get(spDept.getSelectedItemPosition()).getDepartmentId() : "", etPosition.getText().toString(), TimeUtils.dateToStr(startDate, DATE_FORMAT), TimeUtils.dateToStr(endDate, DATE_FORMAT), etDesc.getText().toString(), new ResultCallback(getContext()) {
+        // list is null or empty. Dates are sent as yyyy-MM-dd, e.g. 2020-03-05.
+        Api.addTurnover(AppInfo.userInfo.getUserDepartmentPositionList() != null && !AppInfo.userInfo.getUserDepartmentPositionList().isEmpty() ? AppInfo.userInfo.getUserDepartmentPositionList().get(spDept.getSelectedItemPosition()).getDepartmentId() : "", etPosition.getText().toString(), TimeUtils.dateToStr(startDate, DATE_FORMAT), TimeUtils.dateToStr(endDate, DATE_FORMAT), etDesc.getText().toString(), new ResultCallback(getContext()) {
             @Override
             public void onResponseString(String responseString) {
                 super.onResponseString(responseString);
@@ -236,8 +237,9 @@ public class TurnoverFragment extends BaseFragment {
             public void onSuccess() {
                 super.onSuccess();
                 Toast.makeText(mContext, "离职申请提交成功", Toast.LENGTH_SHORT).show();
-                // Success closes the whole host activity, not just this fragment.
-                Objects.requireNonNull(TurnoverFragment.this.getActivity()).finish();
+                // Success closes the whole host activity, not just this fragment, unless it has
+                // closed already.
+                if (getActivity() != null) getActivity().finish();
             }
         });
     }

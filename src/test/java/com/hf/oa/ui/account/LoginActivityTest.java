@@ -113,7 +113,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void sendingACodeChecksTheNumberAndCountsDown() {
+    public void sendingACodeChecksTheNumberAndCountsDown() throws Exception {
         LoginActivity activity = open();
         TextView send = activity.findViewById(R.id.btn_send);
         type(activity, "2380000000", "");
@@ -123,8 +123,10 @@ public class LoginActivityTest {
 
         type(activity, "13800000001", "");
         tap(send);
+        Thread.sleep(200); // the SMS service answers from its own thread
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30500));
         assertEquals("30秒后重新获取", send.getText().toString());
+        assertFalse(send.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(send.isEnabled());
         assertEquals("重新获取", send.getText().toString());

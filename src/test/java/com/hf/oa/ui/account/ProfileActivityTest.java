@@ -100,8 +100,12 @@ public class ProfileActivityTest {
 
     @Test
     public void avatarFromTheGalleryIsUploadedAndSentOnClose() throws Exception {
+        // a profile whose sex was never set still shows the rest
+        rule.server.find("users", "u1").remove("gender");
         ActivityController<ProfileActivity> controller = open();
         ProfileActivity activity = controller.get();
+        assertEquals("软件", text(activity, R.id.my_info_industry));
+        assertEquals(0, ((Spinner) activity.findViewById(R.id.my_info_sex)).getSelectedItemPosition());
         activity.findViewById(R.id.my_avatar).performClick();
         pickFromGallery(activity);
         ServerRule.await(() -> activity.fileId.equals("f1"));

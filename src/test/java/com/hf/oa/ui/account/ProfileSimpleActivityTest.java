@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.hf.oa.R;
 import com.hf.oa.ServerRule;
 import com.hf.oa.bean.MessageEvent;
+import com.hf.oa.data.AppInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,6 +38,7 @@ public class ProfileSimpleActivityTest {
     @Test
     public void showsTheProfileAndSavesTheEmailOnClose() throws Exception {
         rule.signIn("u1");
+        rule.server.find("users", "u1").addProperty("name", "张小三");
         Events events = new Events();
         EventBus.getDefault().register(events);
         ActivityController<ProfileSimpleActivity> controller = Robolectric.buildActivity(ProfileSimpleActivity.class).setup();
@@ -46,6 +48,7 @@ public class ProfileSimpleActivityTest {
         assertEquals("13800000001", text(activity, R.id.my_info_phone));
         assertEquals("华丰科技", text(activity, R.id.my_info_company));
         assertEquals("江苏省苏州市姑苏区", text(activity, R.id.my_info_city_live));
+        assertEquals("张小三", AppInfo.userInfo.getName());
 
         ((TextView) activity.findViewById(R.id.my_info_email)).setText("zs@hf.example");
         controller.pause().stop().destroy();

@@ -22,9 +22,12 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hf.oa.R;
 import com.hf.oa.ServerRule;
+import com.hf.oa.ShadowFileImageDecoder;
+import com.hf.oa.data.AppInfo;
 import com.hf.oa.ui.MainActivity;
 import com.hf.oa.ui.account.ProfileActivityTest;
 
@@ -33,10 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFileImageDecoder.class)
 public class FlowTest {
     @Rule
     public ServerRule rule = new ServerRule();
@@ -89,6 +95,10 @@ public class FlowTest {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 0);
         ProfileActivityTest.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        // an attachment picked from the gallery goes out with the request
+        click(add, R.id.ll_img);
+        ProfileActivityTest.pickFromGallery(add);
+        await(() -> add.findViewById(R.id.detail_img).getVisibility() == View.VISIBLE);
         type(add, R.id.et_desc, " 12345 ");
         click(add, R.id.submit);
         assertEquals("至少输入5个字数原因", ShadowToast.getTextOfLatestToast());
@@ -99,6 +109,7 @@ public class FlowTest {
         assertEquals("3", form.get("hours").getAsString());
         assertEquals("2026-12-21 09:00:00", form.get("beginTime").getAsString());
         assertFalse(form.has("days"));
+        assertTrue(form.get("fileUrl").getAsString().endsWith("/file/f1"));
 
         View center = flowCenter();
         RecyclerView list = center.findViewById(R.id.list);
@@ -184,5 +195,38 @@ public class FlowTest {
         FlowDetailActivity shown = detail("F1", "离职单");
         await(() -> text(shown.getWindow().getDecorView(), R.id.tv_position).equals("工程师"));
         assertEquals(View.GONE, shown.findViewById(R.id.view_approval).getVisibility());
+    }
+
+    @Test
+    public void formsGoOutWithAnEmptyDepartmentListAndAnswersAfterClosingAreDropped() throws Exception {
+        rule.signIn("u1");
+        AppInfo.userInfo.getUserDepartmentPositionList().clear();
+        rule.server.db.add("holidayTypes", new JsonArray());
+        FlowAddActivity leave = start(FlowAddActivity.class, new Intent().putExtra("type", 0));
+        Spinner types = leave.findViewById(R.id.sp_type);
+        await(() -> types.getAdapter() != null);
+        type(leave, R.id.tv_days, "1");
+        type(leave, R.id.et_desc, "家里有急事要办");
+        click(leave, R.id.submit);
+        assertEquals("请选择请假类型", ShadowToast.getTextOfLatestToast());
+
+        FlowAddActivity makeUp = start(FlowAddActivity.class, new Intent().putExtra("type", 3));
+        type(makeUp, R.id.et_desc, "忘记打卡了啊");
+        click(makeUp, R.id.submit);
+        await(makeUp::isFinishing);
+
+        // a resignation is sent and its screen closed before the answer, then its detail the same way
+        ActivityController<FlowAddActivity> turnover = Robolectric.buildActivity(FlowAddActivity.class,
+                new Intent(leave, FlowAddActivity.class).putExtra("type", 2)).setup();
+        type(turnover.get(), R.id.tv_position, "工程师");
+        type(turnover.get(), R.id.et_desc, "个人原因1");
+        turnover.get().findViewById(R.id.submit).performClick();
+        turnover.pause().stop().destroy();
+        await(() -> rule.server.find("forms", "F2") != null);
+        // (the form page alone, as the detail's pager holds it, so that it closes before the answer)
+        Robolectric.buildActivity(FlowAddActivity.class, new Intent(leave, FlowAddActivity.class).putExtra("type", 2).putExtra("id", "F2"))
+                .create().start().destroy();
+        FlowDetailActivity shown = detail("F2", "离职单");
+        await(() -> text(shown.getWindow().getDecorView(), R.id.tv_position).equals("工程师"));
     }
 }

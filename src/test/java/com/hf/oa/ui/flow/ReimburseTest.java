@@ -6,24 +6,34 @@ import static com.hf.oa.ui.flow.FlowTest.start;
 import static com.hf.oa.ui.flow.FlowTest.text;
 import static com.hf.oa.ui.flow.FlowTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hf.oa.R;
 import com.hf.oa.ServerRule;
+import com.hf.oa.bean.ReimburseCategory;
+import com.hf.oa.ui.adapter.ReimburseCategoryAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReimburseTest {
@@ -83,5 +93,32 @@ public class ReimburseTest {
         assertEquals("出差打车", text(detail.getWindow().getDecorView(), R.id.et_title));
         assertEquals("交通费", text(shown.getChildAt(0), R.id.category_title));
         assertEquals(View.GONE, swipeShowsDelete(shown).getVisibility());
+    }
+
+    private static Drawable icon(BaseViewHolder row) {
+        return ((CheckBox) row.getView(R.id.category_radio)).getCompoundDrawables()[1];
+    }
+
+    @Test
+    public void aRecycledCategoryRowKeepsTheIconsOfItsLastCategory() throws Exception {
+        rule.signIn("u1");
+        ReimburseSubActivity sub = start(ReimburseSubActivity.class, new Intent());
+        RecyclerView grid = sub.findViewById(R.id.category_grid);
+        await(() -> grid.getChildCount() == 3 && grid.getChildAt(2).findViewById(R.id.category_radio) != null
+                && ((CheckBox) grid.getChildAt(2).findViewById(R.id.category_radio)).getCompoundDrawables()[1] != null);
+        String icons = rule.server.apiUrl().replace("/api/", "/reimburse-icon/");
+        List<ReimburseCategory> categories = new Gson().fromJson("[{name:'住宿',icon:'" + icons + "hotel.png?new',selectedIcon:'"
+                + icons + "hotel_on.png?new'},{name:'餐费',icon:'" + icons + "meal.png',selectedIcon:'" + icons + "meal_on.png'}]",
+                new TypeToken<List<ReimburseCategory>>() {}.getType());
+        ReimburseCategoryAdapter adapter = new ReimburseCategoryAdapter(sub, categories);
+        // the row shows 住宿, whose icons are on their way, then 餐费, whose icons the grid has loaded
+        BaseViewHolder row = adapter.onCreateViewHolder(grid, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        Drawable meal = icon(row);
+        BaseViewHolder other = adapter.onCreateViewHolder(grid, 0);
+        adapter.onBindViewHolder(other, 0);
+        await(() -> icon(other) != null);
+        assertSame(meal, icon(row));
     }
 }
