@@ -87,7 +87,8 @@ public class MainActivityTest {
         ProfileSimpleActivityTest.Events counted = new ProfileSimpleActivityTest.Events();
         EventBus.getDefault().register(counted);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        View mine = activity.getSupportFragmentManager().getFragments().get(2).requireView();
+        Fragment tab = activity.getSupportFragmentManager().getFragments().get(2);
+        View mine = tab.requireView();
         TextView name = mine.findViewById(R.id.name);
         assertEquals("张三", name.getText().toString());
         assertEquals("技术部", ((TextView) mine.findViewById(R.id.position)).getText().toString());
@@ -102,7 +103,6 @@ public class MainActivityTest {
         }
 
         // the tab's view is built again while the fragment stays, as a pager that drops it would
-        Fragment tab = activity.getSupportFragmentManager().getFragments().get(2);
         activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
         mine = tab.requireView();

@@ -95,8 +95,8 @@ public class ReimburseTest {
         assertEquals(View.GONE, swipeShowsDelete(shown).getVisibility());
     }
 
-    private static Drawable icon(BaseViewHolder row) {
-        return ((CheckBox) row.getView(R.id.category_radio)).getCompoundDrawables()[1];
+    private static Drawable icon(View row) {
+        return ((CheckBox) row.findViewById(R.id.category_radio)).getCompoundDrawables()[1];
     }
 
     @Test
@@ -104,8 +104,7 @@ public class ReimburseTest {
         rule.signIn("u1");
         ReimburseSubActivity sub = start(ReimburseSubActivity.class, new Intent());
         RecyclerView grid = sub.findViewById(R.id.category_grid);
-        await(() -> grid.getChildCount() == 3 && grid.getChildAt(2).findViewById(R.id.category_radio) != null
-                && ((CheckBox) grid.getChildAt(2).findViewById(R.id.category_radio)).getCompoundDrawables()[1] != null);
+        await(() -> grid.getChildCount() == 3 && icon(grid.getChildAt(2)) != null);
         String icons = rule.server.apiUrl().replace("/api/", "/reimburse-icon/");
         List<ReimburseCategory> categories = new Gson().fromJson("[{name:'住宿',icon:'" + icons + "hotel.png?new',selectedIcon:'"
                 + icons + "hotel_on.png?new'},{name:'餐费',icon:'" + icons + "meal.png',selectedIcon:'" + icons + "meal_on.png'}]",
@@ -115,10 +114,10 @@ public class ReimburseTest {
         BaseViewHolder row = adapter.onCreateViewHolder(grid, 0);
         adapter.onBindViewHolder(row, 0);
         adapter.onBindViewHolder(row, 1);
-        Drawable meal = icon(row);
+        Drawable meal = icon(row.itemView);
         BaseViewHolder other = adapter.onCreateViewHolder(grid, 0);
         adapter.onBindViewHolder(other, 0);
-        await(() -> icon(other) != null);
-        assertSame(meal, icon(row));
+        await(() -> icon(other.itemView) != null);
+        assertSame(meal, icon(row.itemView));
     }
 }
