@@ -48,7 +48,7 @@ public class LoginActivity extends SwipeBackActivity {
 	@BindView(R.id.phone_num)
 	AutoCompleteTextView phoneNum;
 	@BindView(R.id.verify_code)
-	EditText password;
+	EditText verifyCode;
 	@BindView(R.id.radio_contact)
 	CheckBox rbContact;
 	@BindView(R.id.email_sign_in_button)
@@ -174,7 +174,7 @@ public class LoginActivity extends SwipeBackActivity {
 		SMSSDK.registerEventHandler(eventHandler); //注册短信回调
 		cn.smssdk.SMSSDK.getVerificationCode("86", phoneNumString, "YOUR_SMS_TEMPLATE_ID", new OnSendMessageHandler() {
 			@Override
-			public boolean onSendMessage(String s, String s1) {
+			public boolean onSendMessage(String country, String phone) {
 				return false;
 			}
 		});
@@ -189,7 +189,7 @@ public class LoginActivity extends SwipeBackActivity {
 
 	@OnClick(R.id.email_sign_in_button)
 	void loginClick() {
-		if (phoneNum.getText().toString().isEmpty() || password.getText().toString().isEmpty()) {
+		if (phoneNum.getText().toString().isEmpty() || verifyCode.getText().toString().isEmpty()) {
 			Toast.makeText(this, "请输入账号及验证码", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -204,8 +204,8 @@ public class LoginActivity extends SwipeBackActivity {
 	 * Accepts any 11 characters starting with "1". Digits are not checked, so "1abcdefghij"
 	 * passes.
 	 */
-	private boolean isPhoneNumber(String email) {
-		return email.startsWith("1") && email.length() == 11;
+	private boolean isPhoneNumber(String phone) {
+		return phone.startsWith("1") && phone.length() == 11;
 	}
 
 
@@ -215,7 +215,7 @@ public class LoginActivity extends SwipeBackActivity {
 		String phone = phoneNum.getText().toString();
 
 		Api.login(phone,
-				password.getText().toString(),
+				verifyCode.getText().toString(),
 				new ResultCallback<UserBean>(this, true, false) {
 
 					@Override

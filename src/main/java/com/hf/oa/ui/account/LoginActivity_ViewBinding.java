@@ -51,7 +51,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 		// findRequiredViewAsType throws if the id is missing from the layout or has the wrong
 		// type.
 		target.phoneNum = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'phoneNum'", AutoCompleteTextView.class);
-		target.password = Utils.findRequiredViewAsType(source, R.id.verify_code, "field 'password'", EditText.class);
+		target.verifyCode = Utils.findRequiredViewAsType(source, R.id.verify_code, "field 'verifyCode'", EditText.class);
 		target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
 		target.rbContact = Utils.findRequiredViewAsType(source, R.id.radio_contact, "field 'rbContact'", CheckBox.class);
 		view = Utils.findRequiredView(source, R.id.email_sign_in_button, "field 'btnLogin' and method 'loginClick'");
@@ -83,7 +83,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
 		target.btnSend = null;
 		target.phoneNum = null;
-		target.password = null;
+		target.verifyCode = null;
 		target.titleBar = null;
 		target.rbContact = null;
 		target.btnLogin = null;

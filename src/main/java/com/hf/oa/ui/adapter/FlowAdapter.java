@@ -16,17 +16,16 @@ import java.util.List;
 public class FlowAdapter extends BaseQuickAdapter<FlowBean, BaseViewHolder> {
     private Context mContext;
     /**
-     * color is for pending and in-review rows, color1 for approved, color2 for rejected. All three
-     * are resolved once in the constructor.
+     * Row status colours, resolved once in the constructor. Pending and in-review rows share one.
      */
-    private int color, color1, color2;
+    private int pendingColor, approvedColor, rejectedColor;
 
     public FlowAdapter(Context context, List<FlowBean> data) {
         super(R.layout.item_flow, data);
         mContext = context;
-        color = ContextCompat.getColor(mContext, R.color.colorAccent);
-        color1 = ContextCompat.getColor(mContext, R.color.alivc_color_player_colorAccent);
-        color2 = ContextCompat.getColor(mContext, R.color.detail_date2);
+        pendingColor = ContextCompat.getColor(mContext, R.color.colorAccent);
+        approvedColor = ContextCompat.getColor(mContext, R.color.alivc_color_player_colorAccent);
+        rejectedColor = ContextCompat.getColor(mContext, R.color.detail_date2);
     }
 
     @Override
@@ -45,23 +44,23 @@ public class FlowAdapter extends BaseQuickAdapter<FlowBean, BaseViewHolder> {
         //审批状态 0 待审核 -1已驳回 1 审批中 2已通过
         switch (item.getStatus()) {
             case -1:
-                tv.setTextColor(color2);
+                tv.setTextColor(rejectedColor);
                 tv.setCompoundDrawables(MUtils.getDrawable(mContext, R.mipmap.icon_flow_rejected), null, null, null);
                 tv.setText("已驳回");
                 break;
             case 1:
-                tv.setTextColor(color);
+                tv.setTextColor(pendingColor);
                 tv.setCompoundDrawables(MUtils.getDrawable(mContext, R.mipmap.icon_flow_audit), null, null, null);
                 tv.setText("审批中");
 
                 break;
             case 2:
-                tv.setTextColor(color1);
+                tv.setTextColor(approvedColor);
                 tv.setCompoundDrawables(MUtils.getDrawable(mContext, R.mipmap.icon_flow_success), null, null, null);
                 tv.setText("已通过");
                 break;
             case 0:
-                tv.setTextColor(color);
+                tv.setTextColor(pendingColor);
                 tv.setCompoundDrawables(MUtils.getDrawable(mContext, R.mipmap.icon_flow_audit), null, null, null);
                 tv.setText("待审核");
                 break;

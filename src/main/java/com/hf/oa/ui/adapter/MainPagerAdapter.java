@@ -65,7 +65,7 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
         View view = LayoutInflater.from(mContext).inflate(R.layout.tab_item_main, null);
 
         TextView titleTextView = view.findViewById(R.id.txt_title);
-        titleTextView.setText(iteminfo.getNameResource());
+        titleTextView.setText(iteminfo.getTitle());
 
 
         ImageView titleImageView = view.findViewById(R.id.img_title);

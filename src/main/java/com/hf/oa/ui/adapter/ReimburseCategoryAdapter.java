@@ -21,7 +21,7 @@ public class ReimburseCategoryAdapter extends BaseQuickAdapter<ReimburseCategory
     /**
      * Holds the selected category's name, not an id. Null or empty means nothing is chosen yet.
      */
-    public String checkedId = "";
+    public String checkedName = "";
     private Context context;
 
     public ReimburseCategoryAdapter(Context context, List<ReimburseCategory> data) {
@@ -35,19 +35,19 @@ public class ReimburseCategoryAdapter extends BaseQuickAdapter<ReimburseCategory
         CheckBox radioButton = helper.getView(R.id.category_radio);
         radioButton.setText(item.getName());
         // With no selection, whichever row binds at position 0 becomes checked and claims
-        // checkedId; other rows compare by name.
-        if (checkedId == null || checkedId.equals("")) {
+        // checkedName; other rows compare by name.
+        if (checkedName == null || checkedName.equals("")) {
             if (helper.getAdapterPosition() == 0) {
-                checkedId = item.getName();
+                checkedName = item.getName();
                 radioButton.setChecked(true);
             } else {
-                if (checkedId != null && checkedId.equals(item.getName()))
+                if (checkedName != null && checkedName.equals(item.getName()))
                     radioButton.setChecked(true);
                 else
                     radioButton.setChecked(false);
             }
         } else {
-            if (checkedId != null && checkedId.equals(item.getName()))
+            if (checkedName != null && checkedName.equals(item.getName()))
                 radioButton.setChecked(true);
             else
                 radioButton.setChecked(false);
@@ -56,7 +56,7 @@ public class ReimburseCategoryAdapter extends BaseQuickAdapter<ReimburseCategory
         // changes to real user taps, which then rebind every row.
         radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked && radioButton.isPressed()) {
-                checkedId = item.getName();
+                checkedName = item.getName();
                 notifyDataSetChanged();
             }
         });
@@ -74,8 +74,8 @@ public class ReimburseCategoryAdapter extends BaseQuickAdapter<ReimburseCategory
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
-                        BitmapDrawable drawable1 = new BitmapDrawable(resource);
-                        drawable.addState(new int[]{android.R.attr.state_checked}, drawable1);
+                        BitmapDrawable checkedIcon = new BitmapDrawable(resource);
+                        drawable.addState(new int[]{android.R.attr.state_checked}, checkedIcon);
 
                         GlideApp.with(context).asBitmap()
                                 .load(item.getIcon())
@@ -85,8 +85,8 @@ public class ReimburseCategoryAdapter extends BaseQuickAdapter<ReimburseCategory
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         if (radioButton.getTag() != item) return;
-                                        BitmapDrawable drawable2 = new BitmapDrawable(resource);
-                                        drawable.addState(new int[]{-android.R.attr.state_checked}, drawable2);
+                                        BitmapDrawable uncheckedIcon = new BitmapDrawable(resource);
+                                        drawable.addState(new int[]{-android.R.attr.state_checked}, uncheckedIcon);
                                         // Bounds from 1 to 100 give a 99 x 99 pixel icon.
                                         drawable.setBounds(1, 1, 100, 100);
                                         radioButton.setCompoundDrawables(null, drawable, null, null);

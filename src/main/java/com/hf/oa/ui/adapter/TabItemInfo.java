@@ -3,21 +3,20 @@ package com.hf.oa.ui.adapter;
 import androidx.fragment.app.Fragment;
 
 /**
- * Holds one tab's title text, icon resource id and fragment. nameResource holds the title string
- * itself, not a resource id.
+ * Holds one tab's title text, icon resource id and fragment.
  */
 public class TabItemInfo {
-    private String nameResource;
+    private String title;
     private int iconResource;
     private Fragment fragment;
 
-    public TabItemInfo(Fragment fragment,String nameResource, int iconResource) {
+    public TabItemInfo(Fragment fragment,String title, int iconResource) {
         this.fragment = fragment;
-        this.nameResource = nameResource;
+        this.title = title;
         this.iconResource = iconResource;
     }
-    public String getNameResource() {
-        return nameResource;
+    public String getTitle() {
+        return title;
     }
     public int getIconResource() {
         return iconResource;

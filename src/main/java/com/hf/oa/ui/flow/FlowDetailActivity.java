@@ -24,8 +24,8 @@ public class FlowDetailActivity extends BasePageActivity implements IBindData {
      * Called by a hosted fragment. True shows the approval view for that form id; false hides it.
      */
     @Override
-    public void onSuccess(boolean empty, String formSourceId) {
-        if (empty) {
+    public void onSuccess(boolean canApproval, String formSourceId) {
+        if (canApproval) {
             approveView.setVisibility(View.VISIBLE);
             approveView.setFormId(formSourceId);
         } else

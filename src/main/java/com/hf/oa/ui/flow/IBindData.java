@@ -4,5 +4,5 @@ package com.hf.oa.ui.flow;
  * Implemented by FlowDetailActivity to toggle its approval view.
  */
 public interface IBindData {
-    void onSuccess(boolean empty, String formSourceId);
+    void onSuccess(boolean canApproval, String formSourceId);
 }

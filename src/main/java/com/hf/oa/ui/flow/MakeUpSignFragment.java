@@ -88,10 +88,10 @@ public class MakeUpSignFragment extends BaseFragment {
                 try {
                     // The response must be a JSON object. The count is shown only when the "count"
                     // key exists; a parse failure leaves the label unchanged.
-                    JSONObject array = new JSONObject(response);
-                    if (array.has("count")) {
+                    JSONObject json = new JSONObject(response);
+                    if (json.has("count")) {
 
-                        tvCount.setText(array.getString("count"));
+                        tvCount.setText(json.getString("count"));
 
                     }
                 } catch (JSONException e) {

@@ -113,7 +113,7 @@ public class ReimburseSubActivity extends BasePhotoActivity {
     void onSaveClick() {
         ReimburseCategory category = null;
         for (ReimburseCategory c : categories) {
-            if (c.getName().equals(categoryAdapter.checkedId)) {
+            if (c.getName().equals(categoryAdapter.checkedName)) {
                 category = c;
             }
         }

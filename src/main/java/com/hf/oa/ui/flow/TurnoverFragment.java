@@ -41,9 +41,9 @@ public class TurnoverFragment extends BaseFragment {
     /**
      * Argument key for the type passed to newInstance.
      */
-    private static final String ARG_PARAM1 = "type";
+    private static final String ARG_TYPE = "type";
     private static final String DATE_FORMAT = "yyyy-MM-dd";
-    private String mParam1;
+    private String type;
     private String id;
 
     @BindView(R.id.title_bar)
@@ -79,7 +79,7 @@ public class TurnoverFragment extends BaseFragment {
     public static TurnoverFragment newInstance(String type) {
         TurnoverFragment fragment = new TurnoverFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, type);
+        args.putString(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -88,7 +88,7 @@ public class TurnoverFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            type = getArguments().getString(ARG_TYPE);
         }
     }
 

@@ -60,8 +60,8 @@ public class PayrollDetailActivity extends SwipeBackActivity {
         // Checked shows the amount and unchecked masks it. Before the detail has loaded, "0.00" is
         // shown instead. String.valueOf gives 1234.5f as "1234.5" and 1000f as "1000.0", not two
         // decimals.
-        showCbx.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        showCbx.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 if (payrollBean != null) {
                     realPay.setText(String.valueOf(actualAmount));
                 } else {
