@@ -59,7 +59,7 @@ public class LoginActivity extends SwipeBackActivity {
 	 * Seconds left before another code may be requested; reset to RETRY_INTERVAL when it reaches
 	 * 0.
 	 */
-	private int time = 60;
+	private int time = RETRY_INTERVAL;
 	private static final int RETRY_INTERVAL = 60;
 	String phoneNumString = "";
 	String type = null;
@@ -172,7 +172,7 @@ public class LoginActivity extends SwipeBackActivity {
 			}
 		};
 		SMSSDK.registerEventHandler(eventHandler); //注册短信回调
-		cn.smssdk.SMSSDK.getVerificationCode("86", phoneNumString, "YOUR_SMS_TEMPLATE_ID", new OnSendMessageHandler() {
+		SMSSDK.getVerificationCode("86", phoneNumString, "YOUR_SMS_TEMPLATE_ID", new OnSendMessageHandler() {
 			@Override
 			public boolean onSendMessage(String country, String phone) {
 				return false;

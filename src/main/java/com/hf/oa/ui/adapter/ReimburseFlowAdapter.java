@@ -44,7 +44,6 @@ public class ReimburseFlowAdapter extends BaseQuickAdapter<ReimburseFlow, BaseVi
         // The first row is the applicant's submission. It shows only the signer's name, with no
         // flow name and no memo.
         if (helper.getAdapterPosition() == 0) {
-            name = String.format("%s（%s）", item.getSignUserName(), item.getFlowName());
             helper.setVisible(R.id.detail_sign_memo, false);
             name = item.getSignUserName();
             status = "提交申请";

@@ -22,8 +22,7 @@ public class FlowAddActivity extends SwipeBackActivity {
                 transFragment(new LeaveFragment());
                 break;
             case 1:
-                ReimburseInfoFragment infoFragment = ReimburseInfoFragment.newInstance(true);
-                transFragment(infoFragment);
+                transFragment(ReimburseInfoFragment.newInstance(true));
                 break;
             case 2:
                 transFragment(TurnoverFragment.newInstance(""));

@@ -131,8 +131,8 @@ public class SignedActivity extends SwipeBackActivity {
             public void onSuccess() {
                 super.onSuccess();
                 Toast.makeText(mContext, "签到成功", Toast.LENGTH_SHORT).show();
-                // -1 equals RESULT_OK, which tells the caller the check-in succeeded.
-                SignedActivity.this.setResult(-1);
+                // RESULT_OK tells the caller the check-in succeeded.
+                SignedActivity.this.setResult(RESULT_OK);
                 SignedActivity.this.finish();
             }
         });

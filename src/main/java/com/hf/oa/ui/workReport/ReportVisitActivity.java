@@ -107,9 +107,8 @@ public class ReportVisitActivity extends BasePhotoActivity {
             // With no image id, imgUrl stays null, so in view mode a tap on the image opens the
             // picker.
             if (visitHistoryBean.getImageId() != null) {
-                String imgUrl = getString(R.string.file_url) + visitHistoryBean.getImageId();
+                imgUrl = getString(R.string.file_url) + visitHistoryBean.getImageId();
                 GlideApp.with(this).load(imgUrl).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
-                this.imgUrl = imgUrl;
             }
 
         }

@@ -8,8 +8,6 @@ import com.hf.oa.bean.WorkMonthHistoryBean;
 import com.hf.oa.bean.WorkWeekHistoryBean;
 import com.hf.oa.views.swipebackview.app.SwipeBackActivity;
 
-import java.io.Serializable;
-
 /**
  * Each list screen puts only its own bean, keyed by that bean's simple class name, so two of the
  * three beans read here stay null.
@@ -21,18 +19,12 @@ public class WorkReportDetailActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reimburse);
 
-        Serializable daySerializable = getIntent().getSerializableExtra
+        WorkDayHistoryBean workDayHistoryBean = (WorkDayHistoryBean) getIntent().getSerializableExtra
                 (WorkDayHistoryBean.class.getSimpleName());
-        WorkDayHistoryBean workDayHistoryBean = daySerializable != null ? (WorkDayHistoryBean)
-                daySerializable : null;
-        Serializable weekSerializable = getIntent().getSerializableExtra
+        WorkWeekHistoryBean workWeekHistoryBean = (WorkWeekHistoryBean) getIntent().getSerializableExtra
                 (WorkWeekHistoryBean.class.getSimpleName());
-        WorkWeekHistoryBean workWeekHistoryBean = weekSerializable != null ? (WorkWeekHistoryBean)
-                weekSerializable : null;
-        Serializable monthSerializable = getIntent().getSerializableExtra
+        WorkMonthHistoryBean workMonthHistoryBean = (WorkMonthHistoryBean) getIntent().getSerializableExtra
                 (WorkMonthHistoryBean.class.getSimpleName());
-        WorkMonthHistoryBean workMonthHistoryBean = monthSerializable != null ?
-                (WorkMonthHistoryBean) monthSerializable : null;
 
         // "position" gives the report kind (0 day, 1 week, 2 month) and falls back to 0 when the
         // extra is absent.
